@@ -33,7 +33,7 @@ public class SaveXlsFileModel implements SaveMatrixFileModelInterface{
 				HSSFWorkbook wb = new HSSFWorkbook();
 
 				// create the sheet
-				Sheet sheet = wb.createSheet("");
+				Sheet sheet = wb.createSheet();
 
 				// this is to do a basic input of values from an array to cells
 				for (int i = 0; i < matrix.length; i++) 

@@ -34,7 +34,7 @@ public class SaveXlsxFileModel implements SaveMatrixFileModelInterface{
 				XSSFWorkbook wb = new XSSFWorkbook();
 
 				// create the sheet
-				Sheet sheet = wb.createSheet("");
+				Sheet sheet = wb.createSheet();
 
 				// this is to do a basic input of values from an array to cells
 				for (int i = 0; i < matrix.length; i++) 
