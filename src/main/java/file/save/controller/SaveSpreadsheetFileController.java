@@ -37,10 +37,13 @@ public class SaveSpreadsheetFileController implements SaveFileControllerInterfac
 		String fname = "";
 		String ext = ""; 
 		 
-		// The extension is whatever follows the last dot, so "a.b.xlsx" gives "xlsx".
+		// The extension is whatever follows the last dot, so "a.b.xlsx" gives "xlsx"; a name with no dot has none.
 		int mid= fileName.lastIndexOf("."); 
-		fname=fileName.substring(0,mid); 
-		ext=fileName.substring(mid+1,fileName.length());  
+		if (mid != -1)
+		{
+			fname=fileName.substring(0,mid); 
+			ext=fileName.substring(mid+1,fileName.length());  
+		}
 		
 		//Checks the file type and saves it according to the type
 		if(ext.equals("csv"))

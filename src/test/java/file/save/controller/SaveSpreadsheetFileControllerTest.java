@@ -113,5 +113,6 @@ public class SaveSpreadsheetFileControllerTest {
 	public void writesNothingAfterNoOrForOtherExtensions() throws Exception {
 		assertFalse(save("m.xlsx", JOptionPane.NO_OPTION).exists());
 		assertFalse(save("m.txt", null).exists());
+		assertFalse(save("m", null).exists());
 	}
 }

@@ -37,6 +37,7 @@ public class SaveCsvFileModel implements SaveMatrixFileModelInterface{
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, e.getMessage(), "Could not save", JOptionPane.ERROR_MESSAGE);
 				}
 		}
 	}

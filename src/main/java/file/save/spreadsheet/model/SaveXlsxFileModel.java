@@ -56,8 +56,8 @@ public class SaveXlsxFileModel implements SaveMatrixFileModelInterface{
 					// write the workbook to the output stream
 					wb.write(outPutStream);
 				} catch (IOException e) {
-					// Write failures are only printed; the caller is not told.
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, e.getMessage(), "Could not save", JOptionPane.ERROR_MESSAGE);
 				}
 				finally
 				{
