@@ -33,7 +33,7 @@ public class OpenXlsxFileModel implements OpenFileModelInterface{
 			// Each element of lines is itself an iterator over one row's values, turned into one
 			// double[] row.
 			Iterator doubleIterator = StringToDouble.parseString((Iterator) lines.next());
-			xlsxFileModelList.add((IteratorToDoubleArray.reversal(doubleIterator)));
+			xlsxFileModelList.add(IteratorToDoubleArray.convert(doubleIterator));
 		}			
 		// Observers are notified once, only after every row has been read.
 		notifyFileObservers();	

@@ -5,10 +5,7 @@ import java.util.Iterator;
 
 public class IteratorToDoubleArray {
 
-	/**
-	 * The values in the iterator's order; nothing is reversed.
-	 */
-	public static double[] reversal(Iterator doubles) {
+	public static double[] convert(Iterator doubles) {
 		ArrayList<Double> values = new ArrayList<Double>();
 		while (doubles.hasNext())
 		{
