@@ -63,9 +63,6 @@ public class OpenXlsxFileModel implements OpenFileModelInterface{
 	    	xlsxFileModelArray[count] = xlsxFileModelList.get(count);
 	    	count++;
 	    }
-	    ArrayList<double[][]> xlsxFlieModelList = new ArrayList<double[][]>();
-	    xlsxFlieModelList.add(xlsxFileModelArray);
-	    
 		// Observers receive an iterator over the row arrays, in registration order.
 		for(int i =0; i<observers.size(); i++)
 		{

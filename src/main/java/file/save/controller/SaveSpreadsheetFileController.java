@@ -33,16 +33,15 @@ public class SaveSpreadsheetFileController implements SaveFileControllerInterfac
 	@Override
 	public void saveFile(String path) {
 		//Split the path to get the file type as well as the name
-		String fileName = path;
 		String fname = "";
 		String ext = ""; 
 		 
 		// The extension is whatever follows the last dot, so "a.b.xlsx" gives "xlsx"; a name with no dot has none.
-		int mid= fileName.lastIndexOf("."); 
+		int mid= path.lastIndexOf("."); 
 		if (mid != -1)
 		{
-			fname=fileName.substring(0,mid); 
-			ext=fileName.substring(mid+1,fileName.length());  
+			fname=path.substring(0,mid); 
+			ext=path.substring(mid+1,path.length());  
 		}
 		
 		//Checks the file type and saves it according to the type
